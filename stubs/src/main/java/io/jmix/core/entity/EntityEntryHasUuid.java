@@ -1,0 +1,5 @@
+// Stand-in for Jmix's io.jmix.core.entity.EntityEntryHasUuid: a marker interface of enhanced entities.
+package io.jmix.core.entity;
+
+public interface EntityEntryHasUuid {
+}
