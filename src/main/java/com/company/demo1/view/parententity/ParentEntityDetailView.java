@@ -9,6 +9,7 @@ import com.vaadin.flow.router.Route;
 
 import io.jmix.flowui.DialogWindows;
 import io.jmix.flowui.component.combobox.JmixComboBox;
+import io.jmix.flowui.component.grid.DataGrid;
 import io.jmix.flowui.kit.action.ActionPerformedEvent;
 import io.jmix.flowui.model.DataContext;
 import io.jmix.flowui.view.DialogWindow;
@@ -38,6 +39,8 @@ public class ParentEntityDetailView extends StandardDetailView<ParentEntity> {
     private DialogWindows dialogWindows;
     @ViewComponent
     private DataContext dataContext;
+    @ViewComponent
+    private DataGrid<ChildEntity> childEntityDataGrid;
 
     @Subscribe
     public void onInit(final View.InitEvent event) {
@@ -47,7 +50,7 @@ public class ParentEntityDetailView extends StandardDetailView<ParentEntity> {
 
     @Subscribe("childEntityDataGrid.create")
     public void onChildEntityDataGridCreate(final ActionPerformedEvent event) {
-        DialogWindow<ChildEntityDetailView> dialogWindow = dialogWindows.detail(this, ChildEntity.class)
+        DialogWindow<ChildEntityDetailView> dialogWindow = dialogWindows.detail(childEntityDataGrid)
                 .withViewClass(ChildEntityDetailView.class)
                 .withParentDataContext(dataContext)
                 .build();
@@ -59,7 +62,10 @@ public class ParentEntityDetailView extends StandardDetailView<ParentEntity> {
 
     @Subscribe("childEntityDataGrid.edit")
     public void onChildEntityDataGridEdit(final ActionPerformedEvent event) {
-        DialogWindow<ChildEntityDetailView> window = dialogWindows.view(this, ChildEntityDetailView.class)
+        DialogWindow<ChildEntityDetailView> window = dialogWindows.detail(childEntityDataGrid)
+                .withViewClass(ChildEntityDetailView.class)
+                .editEntity(childEntityDataGrid.getSingleSelectedItem())
+                .withParentDataContext(dataContext)
                 .build();
         window.getView().setType(typeField.getValue());
         window.open();
