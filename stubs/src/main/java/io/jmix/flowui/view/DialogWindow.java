@@ -1,8 +1,9 @@
 // Stand-in for Jmix's io.jmix.flowui.view.DialogWindow: a detail view in a Vaadin Dialog, editing an entity of a
-// grid's container within a parent DataContext; open() sets the view up, so that what was handed to the view
-// after build() is seen by its InitEvent.
+// grid's container within a parent DataContext; build() sets the view up (its InitEvent), open() fires its
+// BeforeShowEvent, then hands it the entity.
 package io.jmix.flowui.view;
 
+import com.vaadin.flow.component.ComponentUtil;
 import com.vaadin.flow.component.dialog.Dialog;
 
 import io.jmix.flowui.component.grid.DataGrid;
@@ -21,6 +22,7 @@ public class DialogWindow<V extends View<?>> {
         this.entity = entity;
         this.grid = grid;
         this.parentDataContext = parentDataContext;
+        view.setUp();
     }
 
     public V getView() {
@@ -28,9 +30,9 @@ public class DialogWindow<V extends View<?>> {
     }
 
     public void open() {
-        view.setUp();
         view.dataContext.setParent(parentDataContext);
         ((StandardDetailView<?>) view).openIn(this);
+        ComponentUtil.fireEvent(view, new View.BeforeShowEvent(view));
         ((StandardDetailView<?>) view).edit(entity);
         dialog.setHeaderTitle(view.getPageTitle());
         dialog.add(view);

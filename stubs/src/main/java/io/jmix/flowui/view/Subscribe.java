@@ -1,6 +1,6 @@
 // Stand-in for Jmix's io.jmix.flowui.view.Subscribe: a method that the view joins when it is set up: with no
-// id, a listener of the view event that it takes (View.InitEvent); with "grid.action", the handler of that
-// action, in place of the action's own behaviour.
+// id, a listener of the view event that it takes (View.InitEvent, View.BeforeShowEvent); with "grid.action",
+// the handler of that action, in place of the action's own behaviour.
 package io.jmix.flowui.view;
 
 import java.lang.annotation.ElementType;

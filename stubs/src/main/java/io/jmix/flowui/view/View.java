@@ -1,6 +1,7 @@
-// Stand-in for Jmix's io.jmix.flowui.view.View: a view set up the first time it is shown (by navigation or by a
-// dialog's open()) from its XML descriptor: its data containers read, its Vaadin components built,
-// @ViewComponent fields injected by id, @Subscribe methods joined, InitEvent fired; then its data is loaded.
+// Stand-in for Jmix's io.jmix.flowui.view.View: a view set up once, when it is created (by navigation, or by a
+// dialog's build()), from its XML descriptor: its data containers read, its Vaadin components built,
+// @ViewComponent fields injected by id, @Subscribe methods joined, InitEvent fired; as it opens, its data is
+// loaded and BeforeShowEvent fired (before a detail view is handed its entity).
 package io.jmix.flowui.view;
 
 import com.vaadin.flow.component.Component;
@@ -74,6 +75,13 @@ public class View<T extends Component> extends Composite<T> implements BeforeEnt
         }
     }
 
+    public static class BeforeShowEvent extends ComponentEvent<View<?>> {
+
+        public BeforeShowEvent(View<?> source) {
+            super(source, false);
+        }
+    }
+
     @Override
     public void beforeEnter(BeforeEnterEvent event) {
         setUp();
@@ -83,6 +91,7 @@ public class View<T extends Component> extends Composite<T> implements BeforeEnt
             }
         }
         refreshGrids();
+        ComponentUtil.fireEvent(this, new BeforeShowEvent(this));
     }
 
     @Override
