@@ -36,7 +36,7 @@ public class ChildEntityDetailView extends StandardDetailView<ChildEntity> {
 
 
     @Subscribe
-    public void onInit(final View.InitEvent event) {
+    public void onBeforeShow(final View.BeforeShowEvent event) {
         List<String> rnList = serialNumService.getRnListByType(type);
         snField.setItems(rnList);
     }

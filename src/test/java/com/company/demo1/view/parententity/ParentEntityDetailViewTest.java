@@ -52,6 +52,9 @@ class ParentEntityDetailViewTest extends ApplicationTest {
         click(_get(Dialog.class), "closeBtn");
         assertEquals("10", _get(grid, 0).getChildAge());
         click(UI.getCurrent(), "editBtn");
+        ComboBox<String> snField = dialogField(ComboBox.class, "snField");
+        assertEquals(List.of("SN-1", "SN-2"), getSuggestionItems(snField));
+        assertEquals("SN-2", snField.getValue());
         _setValue(dialogField(TextField.class, "childAgeField"), "11");
         click(_get(Dialog.class), "saveAndCloseBtn");
         click(UI.getCurrent(), "saveAndCloseBtn");
