@@ -71,7 +71,6 @@ public class ChildEntity implements Cloneable, PersistenceWeaved, PersistenceEnt
     public void setId(UUID id) {
         UUID old = this.getId();
         this._persistence_set_id(id);
-        PropertyChangeListener listener = null;
         EntityInternals.fireListeners(this, "id", old, this.getId());
     }
 
@@ -98,7 +97,6 @@ public class ChildEntity implements Cloneable, PersistenceWeaved, PersistenceEnt
     public void setLastModifiedDate(OffsetDateTime lastModifiedDate) {
         OffsetDateTime old = this.getLastModifiedDate();
         this._persistence_set_lastModifiedDate(lastModifiedDate);
-        PropertyChangeListener listener = null;
         EntityInternals.fireListeners(this, "lastModifiedDate", old, this.getLastModifiedDate());
     }
 
@@ -109,7 +107,6 @@ public class ChildEntity implements Cloneable, PersistenceWeaved, PersistenceEnt
     public void setLastModifiedBy(String lastModifiedBy) {
         String old = this.getLastModifiedBy();
         this._persistence_set_lastModifiedBy(lastModifiedBy);
-        PropertyChangeListener listener = null;
         EntityInternals.fireListeners(this, "lastModifiedBy", old, this.getLastModifiedBy());
     }
 
@@ -120,7 +117,6 @@ public class ChildEntity implements Cloneable, PersistenceWeaved, PersistenceEnt
     public void setCreatedDate(OffsetDateTime createdDate) {
         OffsetDateTime old = this.getCreatedDate();
         this._persistence_set_createdDate(createdDate);
-        PropertyChangeListener listener = null;
         EntityInternals.fireListeners(this, "createdDate", old, this.getCreatedDate());
     }
 
@@ -131,7 +127,6 @@ public class ChildEntity implements Cloneable, PersistenceWeaved, PersistenceEnt
     public void setCreatedBy(String createdBy) {
         String old = this.getCreatedBy();
         this._persistence_set_createdBy(createdBy);
-        PropertyChangeListener listener = null;
         EntityInternals.fireListeners(this, "createdBy", old, this.getCreatedBy());
     }
 
@@ -147,7 +142,6 @@ public class ChildEntity implements Cloneable, PersistenceWeaved, PersistenceEnt
     public void setChildAge(String age) {
         String old = this.getChildAge();
         this._persistence_set_childAge(age);
-        PropertyChangeListener listener = null;
         EntityInternals.fireListeners(this, "childAge", old, this.getChildAge());
     }
 
@@ -165,7 +159,6 @@ public class ChildEntity implements Cloneable, PersistenceWeaved, PersistenceEnt
     public void setParentEntity(ParentEntity parentEntity) {
         ParentEntity old = this.getParentEntity();
         this._persistence_set_parentEntity(parentEntity);
-        PropertyChangeListener listener = null;
         EntityInternals.fireListeners(this, "parentEntity", old, this.getParentEntity());
     }
 
@@ -176,7 +169,6 @@ public class ChildEntity implements Cloneable, PersistenceWeaved, PersistenceEnt
     public void setChildAddress(String childAddress) {
         String old = this.getChildAddress();
         this._persistence_set_childAddress(childAddress);
-        PropertyChangeListener listener = null;
         EntityInternals.fireListeners(this, "childAddress", old, this.getChildAddress());
     }
 
@@ -187,7 +179,6 @@ public class ChildEntity implements Cloneable, PersistenceWeaved, PersistenceEnt
     public void setSn(String sn) {
         String old = this.getSn();
         this._persistence_set_sn(sn);
-        PropertyChangeListener listener = null;
         EntityInternals.fireListeners(this, "sn", old, this.getSn());
     }
 
@@ -198,7 +189,6 @@ public class ChildEntity implements Cloneable, PersistenceWeaved, PersistenceEnt
     public void setVersion(Integer version) {
         Integer old = this.getVersion();
         this._persistence_set_version(version);
-        PropertyChangeListener listener = null;
         EntityInternals.fireListeners(this, "version", old, this.getVersion());
     }
     static final long serialVersionUID = 1886474316052963283l;

@@ -97,7 +97,6 @@ public class ParentEntity implements Cloneable, PersistenceWeaved, PersistenceEn
     public void setChildEntity(List<ChildEntity> value) {
         List oldValue = this.getChildEntity();
         this._persistence_set_childEntity(value);
-        Object event = null;
         EntityInternals.fireListeners(this, "childEntity", oldValue, this.getChildEntity());
     }
 
@@ -108,7 +107,6 @@ public class ParentEntity implements Cloneable, PersistenceWeaved, PersistenceEn
     public void setAddress(String value) {
         String oldValue = this.getAddress();
         this._persistence_set_address(value);
-        Object event = null;
         EntityInternals.fireListeners(this, "address", oldValue, this.getAddress());
     }
 
@@ -119,7 +117,6 @@ public class ParentEntity implements Cloneable, PersistenceWeaved, PersistenceEn
     public void setAge(String value) {
         String oldValue = this.getAge();
         this._persistence_set_age(value);
-        Object event = null;
         EntityInternals.fireListeners(this, "age", oldValue, this.getAge());
     }
 
@@ -130,7 +127,6 @@ public class ParentEntity implements Cloneable, PersistenceWeaved, PersistenceEn
     public void setType(String value) {
         String oldValue = this.getType();
         this._persistence_set_type(value);
-        Object event = null;
         EntityInternals.fireListeners(this, "type", oldValue, this.getType());
     }
 
@@ -141,7 +137,6 @@ public class ParentEntity implements Cloneable, PersistenceWeaved, PersistenceEn
     public void setCreatedDate(OffsetDateTime value) {
         OffsetDateTime oldValue = this.getCreatedDate();
         this._persistence_set_createdDate(value);
-        Object event = null;
         EntityInternals.fireListeners(this, "createdDate", oldValue, this.getCreatedDate());
     }
 
@@ -152,7 +147,6 @@ public class ParentEntity implements Cloneable, PersistenceWeaved, PersistenceEn
     public void setCreatedBy(String value) {
         String oldValue = this.getCreatedBy();
         this._persistence_set_createdBy(value);
-        Object event = null;
         EntityInternals.fireListeners(this, "createdBy", oldValue, this.getCreatedBy());
     }
 
@@ -163,7 +157,6 @@ public class ParentEntity implements Cloneable, PersistenceWeaved, PersistenceEn
     public void setLastModifiedDate(OffsetDateTime value) {
         OffsetDateTime oldValue = this.getLastModifiedDate();
         this._persistence_set_lastModifiedDate(value);
-        Object event = null;
         EntityInternals.fireListeners(this, "lastModifiedDate", oldValue, this.getLastModifiedDate());
     }
 
@@ -174,7 +167,6 @@ public class ParentEntity implements Cloneable, PersistenceWeaved, PersistenceEn
     public void setLastModifiedBy(String value) {
         String oldValue = this.getLastModifiedBy();
         this._persistence_set_lastModifiedBy(value);
-        Object event = null;
         EntityInternals.fireListeners(this, "lastModifiedBy", oldValue, this.getLastModifiedBy());
     }
 
@@ -185,7 +177,6 @@ public class ParentEntity implements Cloneable, PersistenceWeaved, PersistenceEn
     public void setVersion(Integer value) {
         Integer oldValue = this.getVersion();
         this._persistence_set_version(value);
-        Object event = null;
         EntityInternals.fireListeners(this, "version", oldValue, this.getVersion());
     }
 
@@ -196,7 +187,6 @@ public class ParentEntity implements Cloneable, PersistenceWeaved, PersistenceEn
     public void setId(UUID value) {
         UUID oldValue = this.getId();
         this._persistence_set_id(value);
-        Object event = null;
         EntityInternals.fireListeners(this, "id", oldValue, this.getId());
     }
 

@@ -87,7 +87,6 @@ public class Type implements Cloneable, PersistenceWeaved, PersistenceEntity, Pe
   public void setModel(String model) {
     String __prev = getModel();
     _persistence_set_model(model);
-    Object changeListener = null;
     EntityInternals.fireListeners(this, "model", __prev, getModel());
   }
 
@@ -98,7 +97,6 @@ public class Type implements Cloneable, PersistenceWeaved, PersistenceEntity, Pe
   public void setType(String type) {
     String __prev = getType();
     _persistence_set_type(type);
-    Object changeListener = null;
     EntityInternals.fireListeners(this, "type", __prev, getType());
   }
 
@@ -109,7 +107,6 @@ public class Type implements Cloneable, PersistenceWeaved, PersistenceEntity, Pe
   public void setLastModifiedDate(OffsetDateTime lastModifiedDate) {
     OffsetDateTime __prev = getLastModifiedDate();
     _persistence_set_lastModifiedDate(lastModifiedDate);
-    Object changeListener = null;
     EntityInternals.fireListeners(this, "lastModifiedDate", __prev, getLastModifiedDate());
   }
 
@@ -120,7 +117,6 @@ public class Type implements Cloneable, PersistenceWeaved, PersistenceEntity, Pe
   public void setLastModifiedBy(String lastModifiedBy) {
     String __prev = getLastModifiedBy();
     _persistence_set_lastModifiedBy(lastModifiedBy);
-    Object changeListener = null;
     EntityInternals.fireListeners(this, "lastModifiedBy", __prev, getLastModifiedBy());
   }
 
@@ -131,7 +127,6 @@ public class Type implements Cloneable, PersistenceWeaved, PersistenceEntity, Pe
   public void setCreatedDate(OffsetDateTime createdDate) {
     OffsetDateTime __prev = getCreatedDate();
     _persistence_set_createdDate(createdDate);
-    Object changeListener = null;
     EntityInternals.fireListeners(this, "createdDate", __prev, getCreatedDate());
   }
 
@@ -142,7 +137,6 @@ public class Type implements Cloneable, PersistenceWeaved, PersistenceEntity, Pe
   public void setCreatedBy(String createdBy) {
     String __prev = getCreatedBy();
     _persistence_set_createdBy(createdBy);
-    Object changeListener = null;
     EntityInternals.fireListeners(this, "createdBy", __prev, getCreatedBy());
   }
 
@@ -153,7 +147,6 @@ public class Type implements Cloneable, PersistenceWeaved, PersistenceEntity, Pe
   public void setVersion(Integer version) {
     Integer __prev = getVersion();
     _persistence_set_version(version);
-    Object changeListener = null;
     EntityInternals.fireListeners(this, "version", __prev, getVersion());
   }
 
@@ -164,7 +157,6 @@ public class Type implements Cloneable, PersistenceWeaved, PersistenceEntity, Pe
   public void setId(UUID id) {
     UUID __prev = getId();
     _persistence_set_id(id);
-    Object changeListener = null;
     EntityInternals.fireListeners(this, "id", __prev, getId());
   }
 
