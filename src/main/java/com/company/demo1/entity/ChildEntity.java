@@ -351,15 +351,15 @@ public class ChildEntity implements Cloneable, PersistenceWeaved, PersistenceEnt
     protected void _persistence_initialize_parentEntity_vh() {
         if (_persistence_parentEntity_vh == null) {
             _persistence_parentEntity_vh = new ValueHolder(this.parentEntity);
-            ((WeavedAttributeValueHolderInterface) _persistence_parentEntity_vh).setIsNewlyWeavedValueHolder(true);
+            _persistence_parentEntity_vh.setIsNewlyWeavedValueHolder(true);
         }
     }
 
     protected WeavedAttributeValueHolderInterface _persistence_get_parentEntity_vh() {
         _persistence_initialize_parentEntity_vh();
-        if (((WeavedAttributeValueHolderInterface) _persistence_parentEntity_vh).isCoordinatedWithProperty() || ((WeavedAttributeValueHolderInterface) _persistence_parentEntity_vh).isNewlyWeavedValueHolder()) {
+        if (_persistence_parentEntity_vh.isCoordinatedWithProperty() || _persistence_parentEntity_vh.isNewlyWeavedValueHolder()) {
             ParentEntity parentEntity = this._persistence_get_parentEntity();
-            if (parentEntity != ((WeavedAttributeValueHolderInterface) _persistence_parentEntity_vh).getValue()) {
+            if (parentEntity != _persistence_parentEntity_vh.getValue()) {
                 _persistence_set_parentEntity(parentEntity);
             }
         }
@@ -368,9 +368,9 @@ public class ChildEntity implements Cloneable, PersistenceWeaved, PersistenceEnt
 
     protected void _persistence_set_parentEntity_vh(WeavedAttributeValueHolderInterface valueHolder) {
         this._persistence_parentEntity_vh = valueHolder;
-        if (((WeavedAttributeValueHolderInterface) _persistence_parentEntity_vh).isInstantiated()) {
+        if (_persistence_parentEntity_vh.isInstantiated()) {
             ParentEntity parentEntity = this._persistence_get_parentEntity();
-            Object valueHolderValue = ((WeavedAttributeValueHolderInterface) _persistence_parentEntity_vh).getValue();
+            Object valueHolderValue = _persistence_parentEntity_vh.getValue();
             if (parentEntity != valueHolderValue) {
                 _persistence_set_parentEntity((ParentEntity) valueHolderValue);
             }
@@ -382,17 +382,17 @@ public class ChildEntity implements Cloneable, PersistenceWeaved, PersistenceEnt
     protected ParentEntity _persistence_get_parentEntity() {
         _persistence_checkFetched("parentEntity");
         this._persistence_initialize_parentEntity_vh();
-        this.parentEntity = (ParentEntity) ((WeavedAttributeValueHolderInterface) _persistence_parentEntity_vh).getValue();
+        this.parentEntity = (ParentEntity) _persistence_parentEntity_vh.getValue();
         return this.parentEntity;
     }
 
     protected void _persistence_set_parentEntity(ParentEntity parentEntity) {
         _persistence_checkFetchedForSet("parentEntity");
         this._persistence_initialize_parentEntity_vh();
-        this.parentEntity = (ParentEntity) ((WeavedAttributeValueHolderInterface) _persistence_parentEntity_vh).getValue();
+        this.parentEntity = (ParentEntity) _persistence_parentEntity_vh.getValue();
         _persistence_propertyChange("parentEntity", this.parentEntity, parentEntity);
         this.parentEntity = parentEntity;
-        ((WeavedAttributeValueHolderInterface) _persistence_parentEntity_vh).setValue(parentEntity);
+        _persistence_parentEntity_vh.setValue(parentEntity);
     }
 
     protected String _persistence_get_childAddress() {
@@ -534,7 +534,7 @@ public class ChildEntity implements Cloneable, PersistenceWeaved, PersistenceEnt
     public void __copyEntityEntry() {
         BaseEntityEntry copy = new ChildEntity.JmixEntityEntry(this);
         copy.copy(this._jmixEntityEntry);
-        this._jmixEntityEntry = (EntityEntry) copy;
+        this._jmixEntityEntry = copy;
     }
 
     public boolean equals(Object obj) {
