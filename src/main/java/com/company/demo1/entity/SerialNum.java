@@ -96,8 +96,7 @@ public class SerialNum implements Cloneable, PersistenceWeaved, PersistenceEntit
     public void setSn(String sn) {
         String __prev = this.getSn();
         _persistence_set_sn(sn);
-        String __new = this.getSn();
-        EntityInternals.fireListeners(this, "sn", __prev, __new);
+        EntityInternals.fireListeners(this, "sn", __prev, this.getSn());
     }
 
     public String getModel() {
@@ -107,8 +106,7 @@ public class SerialNum implements Cloneable, PersistenceWeaved, PersistenceEntit
     public void setModel(String model) {
         String __prev = this.getModel();
         _persistence_set_model(model);
-        String __new = this.getModel();
-        EntityInternals.fireListeners(this, "model", __prev, __new);
+        EntityInternals.fireListeners(this, "model", __prev, this.getModel());
     }
 
     public OffsetDateTime getLastModifiedDate() {
@@ -118,8 +116,7 @@ public class SerialNum implements Cloneable, PersistenceWeaved, PersistenceEntit
     public void setLastModifiedDate(OffsetDateTime lastModifiedDate) {
         OffsetDateTime __prev = this.getLastModifiedDate();
         _persistence_set_lastModifiedDate(lastModifiedDate);
-        OffsetDateTime __new = this.getLastModifiedDate();
-        EntityInternals.fireListeners(this, "lastModifiedDate", __prev, __new);
+        EntityInternals.fireListeners(this, "lastModifiedDate", __prev, this.getLastModifiedDate());
     }
 
     public String getLastModifiedBy() {
@@ -129,8 +126,7 @@ public class SerialNum implements Cloneable, PersistenceWeaved, PersistenceEntit
     public void setLastModifiedBy(String lastModifiedBy) {
         String __prev = this.getLastModifiedBy();
         _persistence_set_lastModifiedBy(lastModifiedBy);
-        String __new = this.getLastModifiedBy();
-        EntityInternals.fireListeners(this, "lastModifiedBy", __prev, __new);
+        EntityInternals.fireListeners(this, "lastModifiedBy", __prev, this.getLastModifiedBy());
     }
 
     public OffsetDateTime getCreatedDate() {
@@ -140,8 +136,7 @@ public class SerialNum implements Cloneable, PersistenceWeaved, PersistenceEntit
     public void setCreatedDate(OffsetDateTime createdDate) {
         OffsetDateTime __prev = this.getCreatedDate();
         _persistence_set_createdDate(createdDate);
-        OffsetDateTime __new = this.getCreatedDate();
-        EntityInternals.fireListeners(this, "createdDate", __prev, __new);
+        EntityInternals.fireListeners(this, "createdDate", __prev, this.getCreatedDate());
     }
 
     public String getCreatedBy() {
@@ -151,8 +146,7 @@ public class SerialNum implements Cloneable, PersistenceWeaved, PersistenceEntit
     public void setCreatedBy(String createdBy) {
         String __prev = this.getCreatedBy();
         _persistence_set_createdBy(createdBy);
-        String __new = this.getCreatedBy();
-        EntityInternals.fireListeners(this, "createdBy", __prev, __new);
+        EntityInternals.fireListeners(this, "createdBy", __prev, this.getCreatedBy());
     }
 
     public Integer getVersion() {
@@ -162,8 +156,7 @@ public class SerialNum implements Cloneable, PersistenceWeaved, PersistenceEntit
     public void setVersion(Integer version) {
         Integer __prev = this.getVersion();
         _persistence_set_version(version);
-        Integer __new = this.getVersion();
-        EntityInternals.fireListeners(this, "version", __prev, __new);
+        EntityInternals.fireListeners(this, "version", __prev, this.getVersion());
     }
 
     public UUID getId() {
@@ -173,8 +166,7 @@ public class SerialNum implements Cloneable, PersistenceWeaved, PersistenceEntit
     public void setId(UUID id) {
         UUID __prev = this.getId();
         _persistence_set_id(id);
-        UUID __new = this.getId();
-        EntityInternals.fireListeners(this, "id", __prev, __new);
+        EntityInternals.fireListeners(this, "id", __prev, this.getId());
     }
 
     public Object _persistence_post_clone(){
@@ -215,7 +207,7 @@ public class SerialNum implements Cloneable, PersistenceWeaved, PersistenceEntit
 
 
     public Object _persistence_new(PersistenceObject parent){
-        return new com.company.demo1.entity.SerialNum();
+        return new SerialNum();
     }
 
     public Object _persistence_get(String attributeName){
@@ -434,29 +426,29 @@ public class SerialNum implements Cloneable, PersistenceWeaved, PersistenceEntit
         }
 
         public Object getEntityId() {
-            return ((com.company.demo1.entity.SerialNum) ((BaseEntityEntry)this).getSource()).getId();
+            return ((SerialNum) this.getSource()).getId();
         }
 
         public void setEntityId(Object _value) {
-            ((com.company.demo1.entity.SerialNum) ((BaseEntityEntry)this).getSource()).setId((UUID) _value);
+            ((SerialNum) this.getSource()).setId((UUID) _value);
         }
 
         @Override
         public Object getGeneratedIdOrNull() {
-            return ((com.company.demo1.entity.SerialNum) ((BaseEntityEntry)this).getSource()).getId();
+            return ((SerialNum) this.getSource()).getId();
         }
 
         @Override
         public void setGeneratedId(Object _value) {
-            ((com.company.demo1.entity.SerialNum) ((BaseEntityEntry)this).getSource()).setId((UUID) _value);
+            ((SerialNum) this.getSource()).setId((UUID) _value);
         }
 
         public void setCreatedDate(Object _value) {
-            ((com.company.demo1.entity.SerialNum) ((BaseEntityEntry)this).getSource()).setCreatedDate((OffsetDateTime) _value);
+            ((SerialNum) this.getSource()).setCreatedDate((OffsetDateTime) _value);
         }
 
         public Object getCreatedDate() {
-            return ((com.company.demo1.entity.SerialNum) ((BaseEntityEntry)this).getSource()).getCreatedDate();
+            return ((SerialNum) this.getSource()).getCreatedDate();
         }
 
         public Class getCreatedDateClass() {
@@ -464,11 +456,11 @@ public class SerialNum implements Cloneable, PersistenceWeaved, PersistenceEntit
         }
 
         public void setCreatedBy(Object _value) {
-            ((com.company.demo1.entity.SerialNum) ((BaseEntityEntry)this).getSource()).setCreatedBy((String) _value);
+            ((SerialNum) this.getSource()).setCreatedBy((String) _value);
         }
 
         public Object getCreatedBy() {
-            return ((com.company.demo1.entity.SerialNum) ((BaseEntityEntry)this).getSource()).getCreatedBy();
+            return ((SerialNum) this.getSource()).getCreatedBy();
         }
 
         public Class getCreatedByClass() {
@@ -476,11 +468,11 @@ public class SerialNum implements Cloneable, PersistenceWeaved, PersistenceEntit
         }
 
         public void setLastModifiedDate(Object _value) {
-            ((com.company.demo1.entity.SerialNum) ((BaseEntityEntry)this).getSource()).setLastModifiedDate((OffsetDateTime) _value);
+            ((SerialNum) this.getSource()).setLastModifiedDate((OffsetDateTime) _value);
         }
 
         public Object getLastModifiedDate() {
-            return ((com.company.demo1.entity.SerialNum) ((BaseEntityEntry)this).getSource()).getLastModifiedDate();
+            return ((SerialNum) this.getSource()).getLastModifiedDate();
         }
 
         public Class getLastModifiedDateClass() {
@@ -488,11 +480,11 @@ public class SerialNum implements Cloneable, PersistenceWeaved, PersistenceEntit
         }
 
         public void setLastModifiedBy(Object _value) {
-            ((com.company.demo1.entity.SerialNum) ((BaseEntityEntry)this).getSource()).setLastModifiedBy((String) _value);
+            ((SerialNum) this.getSource()).setLastModifiedBy((String) _value);
         }
 
         public Object getLastModifiedBy() {
-            return ((com.company.demo1.entity.SerialNum) ((BaseEntityEntry)this).getSource()).getLastModifiedBy();
+            return ((SerialNum) this.getSource()).getLastModifiedBy();
         }
 
         public Class getLastModifiedByClass() {
@@ -500,19 +492,19 @@ public class SerialNum implements Cloneable, PersistenceWeaved, PersistenceEntit
         }
 
         public UUID getUuid() {
-            return ((com.company.demo1.entity.SerialNum) ((BaseEntityEntry)this).getSource()).getId();
+            return ((SerialNum) this.getSource()).getId();
         }
 
         public void setUuid(UUID _value) {
-            ((com.company.demo1.entity.SerialNum) ((BaseEntityEntry)this).getSource()).setId((UUID) _value);
+            ((SerialNum) this.getSource()).setId(_value);
         }
 
         public void setVersion(Object _value) {
-            ((com.company.demo1.entity.SerialNum) ((BaseEntityEntry)this).getSource()).setVersion((Integer) _value);
+            ((SerialNum) this.getSource()).setVersion((Integer) _value);
         }
 
         public Object getVersion() {
-            return ((com.company.demo1.entity.SerialNum) ((BaseEntityEntry)this).getSource()).getVersion();
+            return ((SerialNum) this.getSource()).getVersion();
         }
     }
 
